@@ -1,0 +1,46 @@
+package com.norratia.android;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+
+public class WebActivity extends a.a.a.a.KC_f {
+    private LoginFragment webFragment;
+
+    @Override
+    public void onBackPressed() {
+        webFragment.onClose();
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
+
+        setContentView(Norratia.getResourceIdByName("layout", "z_norratia_activity_login"));
+        findViewById(Norratia.getResourceIdByName("id", "main")).setId(12321);
+
+        if (bundle == null) {
+            webFragment = new LoginFragment();
+            webFragment.f(getIntent().getExtras());
+            getSupportFragmentManager().a().a(12321, webFragment).a();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if(MotionEvent.ACTION_OUTSIDE == event.getAction()) {
+            webFragment.onClose();
+            finish();
+            return true;
+        }
+
+        // Delegate everything else to Activity.
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,17 @@
+package com.norratia.android.device;
+
+import java.util.HashMap;
+
+final class ConfigMap {
+  HashMap<String, EncoderConfig> entries = new HashMap();
+
+  final void putForSdk(String device, int sdk, EncoderConfig config)
+  {
+    this.entries.put("" + device + "@" + sdk, config);
+  }
+
+  final void putForAllSdks(String device, EncoderConfig config)
+  {
+    this.entries.put("" + device + "@*", config);
+  }
+}

@@ -1,0 +1,237 @@
+package com.norratia.android.device;
+
+import android.media.CamcorderProfile;
+import android.os.Build;
+
+import com.norratia.android.Norratia;
+import com.norratia.android.core.CodecInfo;
+import com.norratia.android.core.Resolution;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+class DefaultDeviceProfile extends DeviceProfile {
+  private String reason;
+  private boolean checked;
+  private boolean supported;
+
+  private static boolean isSdk16OrLater() {
+    return Build.VERSION.SDK_INT >= 16;
+  }
+
+  @Override
+  public final boolean isJellyBeanOrLater() {
+    return Build.VERSION.SDK_INT >= 16;
+  }
+
+  @Override
+  public final boolean isHoneycombOrLater() {
+    return Build.VERSION.SDK_INT >= 14;
+  }
+
+  @Override
+  public final boolean isJellyBeanMr1OrLater() {
+    return Build.VERSION.SDK_INT >= 17;
+  }
+
+  @Override
+  public boolean isApiSupported() {
+    return Build.VERSION.SDK_INT >= 18;
+  }
+
+  @Override
+  public boolean usesCamcorderProfile() {
+    return false;
+  }
+
+  @Override
+  public double getBitsPerPixel() {
+    return 2.666666667E-2D;
+  }
+
+  @Override
+  public String getName() {
+    return null;
+  }
+
+  @Override
+  public int getPreviewFps() {
+    return 2;
+  }
+
+  // Swaps each candidate's sides so it has the same orientation as the target size
+  static void alignOrientation(Resolution dstVideoSize, List<Resolution> candidateList)
+  {
+    if (dstVideoSize == null) return;
+    boolean targetPortrait = dstVideoSize.height > dstVideoSize.width;
+    for (Iterator iterator = candidateList.iterator(); iterator.hasNext(); ) {
+      Resolution size = (Resolution)iterator.next();
+      boolean portrait = size.height > size.width;
+      if (portrait != targetPortrait)
+      {
+        int tmp = size.height;
+        size.height = size.width;
+        size.width = tmp;
+      }
+    }
+  }
+
+  @Override
+  public CodecInfo getCodecInfo() {
+    return null;
+  }
+
+  private static void alignToSixteen(List<Resolution> candidateList)
+  {
+    for (Iterator iterator = candidateList.iterator(); iterator.hasNext(); ) {
+      Resolution size = (Resolution)iterator.next();
+      size.width &= -16;
+      size.height &= -16;
+    }
+  }
+
+  @Override
+  public List<Resolution> getCandidateSizes(Resolution dstVideoSize)
+  {
+    ArrayList sizes = new ArrayList();
+    if (isApiSupported())
+    {
+      if (dstVideoSize == null) return sizes;
+      sizes.add(new Resolution(dstVideoSize.width, dstVideoSize.height));
+      sizes.add(new Resolution(dstVideoSize.width / 2, dstVideoSize.height / 2));
+    }
+    else
+    {
+      if (dstVideoSize != null)
+      {
+        int shortSide = dstVideoSize.width > dstVideoSize.height ? dstVideoSize.height : dstVideoSize.width;
+        int longSide = dstVideoSize.width > dstVideoSize.height ? dstVideoSize.width : dstVideoSize.height;
+        float aspectRatio = (float) longSide / shortSide;
+        if (((dstVideoSize.width * dstVideoSize.height > 860000) && (aspectRatio > 1.5D)) && (aspectRatio < 1.83D)) {
+          sizes.add(new Resolution(768, 1280));
+        }
+      }
+      if (CamcorderProfile.get(1) == null)
+      {
+        if (dstVideoSize != null) sizes.add(new Resolution(dstVideoSize.width, dstVideoSize.height));
+        sizes.add(new Resolution(720, 1280));
+        if (dstVideoSize != null) sizes.add(new Resolution(dstVideoSize.width / 2, dstVideoSize.height / 2));
+        sizes.add(new Resolution(480, 640));
+      }
+      else
+      {
+        if (CamcorderProfile.hasProfile(5))
+        {
+          CamcorderProfile profile = CamcorderProfile.get(5);
+          sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
+        }
+        if (CamcorderProfile.hasProfile(4))
+        {
+          CamcorderProfile profile = CamcorderProfile.get(4);
+          sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
+        }
+        if (CamcorderProfile.hasProfile(1))
+        {
+          CamcorderProfile profile = CamcorderProfile.get(1);
+          sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
+        }
+        if (CamcorderProfile.hasProfile(0))
+        {
+          CamcorderProfile profile = CamcorderProfile.get(0);
+          sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
+        }
+      }
+    }
+
+
+    alignOrientation(dstVideoSize, sizes);
+    alignToSixteen(sizes);
+    return sizes;
+  }
+
+  private void markUnsupported(String reason) {
+    this.reason = reason;
+    this.supported = false;
+  }
+
+  @Override
+  public boolean supportsAudio() {
+    return true;
+  }
+
+  @Override
+  public int getStridePadding(boolean isYPlane)
+  {
+    return 0;
+  }
+
+  @Override
+  public int getPadding(boolean isYPlane) {
+    return 0;
+  }
+
+  @Override
+  public int getAlignedHeight(boolean isYPlane, int suggestion) {
+    return suggestion;
+  }
+
+  @Override
+  public int getAlignedWidth(boolean isYPlane, int suggestion) {
+    return suggestion;
+  }
+
+  @Override
+  public int getUvWidth(boolean isYPlane, int suggestion) {
+    return suggestion / 2;
+  }
+
+  @Override
+  public int getUvHeight(boolean isYPlane, int suggestion) {
+    return suggestion / 2;
+  }
+
+  @Override
+  public final boolean isSupported()
+  {
+    if (!this.checked) {
+      this.supported = true;
+      if (!isSdk16OrLater()) {
+        markUnsupported("Android SDK version 16 required.");
+      }
+      String board = Build.BOARD.toLowerCase(Locale.ENGLISH);
+      String device = Build.DEVICE;
+      if (DeviceWhitelist.isWhitelisted())
+        if (!isSdk16OrLater())
+          markUnsupported("All boards whitelisted, Norratia recording still disabled, because Android version incompatable.");
+        else
+          Norratia.Logger.debug("Testing on board: " + board);
+      else
+        markUnsupported("Device not whitelisted: board = " + board + " device = " + device);
+      this.checked = true;
+    }
+    return this.supported;
+  }
+
+  @Override
+  public boolean isCamcorderOverride() {
+    return false;
+  }
+
+  @Override
+  public final String getReason() {
+    return this.reason;
+  }
+
+  @Override
+  public boolean allowsSurfaceInput()
+  {
+    return true;
+  }
+
+  @Override
+  public boolean keepsAspectRatio() {
+    return true;
+  }
+}
