@@ -8,6 +8,7 @@ final class EncoderConfig {
   int colorFormat;
   String codecName;
   String codecMime;
+  String audioCodecName;
   boolean checkSdk;
   boolean forceSurface;
   boolean legacy;
@@ -35,6 +36,7 @@ final class EncoderConfig {
     private int colorFormat = -1;
     private String codecName;
     private String codecMime;
+    private String audioCodecName;
     private boolean checkSdk = true;
     private boolean forceSurface = false;
     private boolean legacy = false;
@@ -123,6 +125,11 @@ final class EncoderConfig {
       return this;
     }
 
+    public final Builder setAudioCodecName(String name) {
+      audioCodecName = name;
+      return this;
+    }
+
     public final Builder setLabel(String label) {
       this.label = label;
       return this;
@@ -179,10 +186,11 @@ final class EncoderConfig {
       EncoderConfig c = new EncoderConfig();
       String label = this.label;
       c.size = size;
-      c.name = name;
+      c.name = name != null ? name : label;
 
       c.codecName = codecName;
       c.codecMime = codecMime;
+      c.audioCodecName = audioCodecName;
       c.colorFormat = colorFormat;
       c.forceSurface = forceSurface;
 

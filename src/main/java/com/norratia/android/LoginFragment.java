@@ -1,0 +1,25 @@
+package com.norratia.android;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The page its argument url names, in a web view that moves above the keyboard.
+ */
+public class LoginFragment extends a.a.a.a.KC_e {
+    private CustomWebView webView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        webView = new CustomWebView(getActivity());
+        webView.listenForKeyboard();
+        webView.loadUrl(getArguments().getString("url"));
+        return webView;
+    }
+
+    public void onClose() {
+        webView.getWebView().stopLoading();
+    }
+}

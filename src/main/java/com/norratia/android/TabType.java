@@ -1,0 +1,7 @@
+package com.norratia.android;
+
+public enum TabType {
+    WATCH,
+    PROFILE,
+    SHARE
+}
