@@ -9,4 +9,14 @@ public class KC_e extends Fragment {
     public void f(Bundle args) {
         setArguments(args);
     }
+
+    // r7 throws when it saves a fragment whose user visible hint is off and that has no state
+    // of its own; the hint is that state
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (!getUserVisibleHint()) {
+            outState.putBoolean("android:user_visible_hint", false);
+        }
+    }
 }
