@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public class NorratiaActivityTest {
 
     private ActivityController<NorratiaActivity> controller;
 
-    private NorratiaActivity start(int mode) {
+    NorratiaActivity start(int mode) {
         StartTest.gameSetUp();
         controller = Robolectric.buildActivity(NorratiaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NorratiaActivity.class)
@@ -46,16 +45,16 @@ public class NorratiaActivityTest {
         return Norratia.getResourceIdByName("id", name);
     }
 
-    private static TextView tabView(NorratiaActivity activity, int index) {
+    static TextView tabView(NorratiaActivity activity, int index) {
         return (TextView) ((ViewGroup) activity.findViewById(id("tabbar_items"))).getChildAt(index);
     }
 
-    private static void tap(NorratiaActivity activity, int index) {
+    static void tap(NorratiaActivity activity, int index) {
         tabView(activity, index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static CustomWebView page(NorratiaActivity activity, int index) {
+    static CustomWebView page(NorratiaActivity activity, int index) {
         Fragment fragment = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + id("pager") + ":" + index);
         return (CustomWebView) ((ViewGroup) fragment.getView()).getChildAt(0);
@@ -69,7 +68,7 @@ public class NorratiaActivityTest {
         return ((CustomViewPager) activity.findViewById(id("pager"))).getCurrentItem();
     }
 
-    private static boolean loginDialogShown(NorratiaActivity activity) {
+    static boolean loginDialogShown(NorratiaActivity activity) {
         activity.getFragmentManager().executePendingTransactions();
         for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
             if (fragment instanceof LoginDialog) {
@@ -139,17 +138,6 @@ public class NorratiaActivityTest {
         tap(activity, 1);
         assertEquals(1, currentPage(activity));
         assertTrue(loginDialogShown(activity));
-    }
-
-    @Test
-    public void profileWithASignedInUserDoesNotAsk() {
-        CookieManager.getInstance().setCookie(Norratia.WEB_ADDRESS, "session=abc");
-        NorratiaActivity activity = start(NorratiaActivity.DEFAULT_MODE);
-
-        tap(activity, 1);
-
-        assertEquals(1, currentPage(activity));
-        assertFalse(loginDialogShown(activity));
     }
 
     @Test
