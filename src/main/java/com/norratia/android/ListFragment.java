@@ -18,6 +18,7 @@ public class ListFragment extends BaseFragment implements CustomWebView.PullToRe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int type = getArguments().getInt("type");
         webView = new CustomWebView(getActivity());
+        webView.listenForKeyboard();
         webView.setIsRefreshable(true);
         webView.addPullToRefreshListener(this);
         webView.setWebViewClient(new WebViewClient() {

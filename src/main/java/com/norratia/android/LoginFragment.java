@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The page its argument url names, in a web view that moves above the keyboard.
+ * The page its argument url names, in a web view.
  */
 public class LoginFragment extends a.a.a.a.KC_e {
     private CustomWebView webView;
@@ -14,7 +14,6 @@ public class LoginFragment extends a.a.a.a.KC_e {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webView = new CustomWebView(getActivity());
-        webView.listenForKeyboard();
         webView.loadUrl(getArguments().getString("url"));
         return webView;
     }

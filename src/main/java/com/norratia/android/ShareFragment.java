@@ -12,6 +12,7 @@ public class ShareFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CustomWebView webView = new CustomWebView(getActivity());
+        webView.listenForKeyboard();
         webView.loadUrl(Norratia.WEB_ADDRESS + "share");
         return webView;
     }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -204,6 +205,23 @@ public class NorratiaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(first, stacks.getFragment(0));
         assertFalse(first.isHidden());
+    }
+
+    @Test
+    public void pagesMoveAboveTheKeyboardAndBack() {
+        NorratiaActivity activity = start(NorratiaActivity.DEFAULT_MODE);
+        int height = activity.getWindow().getDecorView().getHeight();
+        int keyboard = height / 3;
+
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height - keyboard);
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(-keyboard, page(activity, 1).getTranslationY(), 0);
+        assertEquals(-keyboard, page(activity, 2).getTranslationY(), 0);
+
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height);
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(0, page(activity, 1).getTranslationY(), 0);
+        assertEquals(0, page(activity, 2).getTranslationY(), 0);
     }
 
     @Test
