@@ -19,14 +19,13 @@ public final class FontUtils {
             int dot = file.lastIndexOf('.');
             int id = Norratia.getResourceIdByName("raw", dot < 0 ? file : file.substring(0, dot));
             File fontFile = new File(context.getCacheDir(), file);
-            InputStream in = context.getResources().openRawResource(id);
-            FileOutputStream out = new FileOutputStream(fontFile);
-            byte[] bytes = new byte[8192];
-            for (int n = in.read(bytes); n > 0; n = in.read(bytes)) {
-                out.write(bytes, 0, n);
+            try (InputStream in = context.getResources().openRawResource(id);
+                    FileOutputStream out = new FileOutputStream(fontFile)) {
+                byte[] bytes = new byte[8192];
+                for (int n = in.read(bytes); n > 0; n = in.read(bytes)) {
+                    out.write(bytes, 0, n);
+                }
             }
-            out.close();
-            in.close();
 
             Field typefaceField = Typeface.class.getDeclaredField(field);
             typefaceField.setAccessible(true);

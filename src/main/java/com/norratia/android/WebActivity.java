@@ -30,6 +30,9 @@ public class WebActivity extends a.a.a.a.KC_f {
             webFragment.f(getIntent().getExtras());
             getSupportFragmentManager().a().a(12321, webFragment).a();
         }
+        else {
+            webFragment = (LoginFragment) getSupportFragmentManager().findFragmentById(12321);
+        }
     }
 
     @Override

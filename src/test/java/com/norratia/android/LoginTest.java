@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +36,11 @@ public class LoginTest {
         return dialog;
     }
 
-    private static WebActivity startWebActivity() {
+    private static ActivityController<WebActivity> startWebActivity() {
         StartTest.gameSetUp();
         return Robolectric.buildActivity(WebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
-                        .putExtra("url", SIGN_IN_PAGE)).setup().get();
+                        .putExtra("url", SIGN_IN_PAGE)).setup();
     }
 
     @Test
@@ -74,7 +75,7 @@ public class LoginTest {
 
     @Test
     public void webActivityShowsTheNamedPage() {
-        WebActivity activity = startWebActivity();
+        WebActivity activity = startWebActivity().get();
 
         ViewGroup main = (ViewGroup) activity.findViewById(12321);
         CustomWebView webView = (CustomWebView) ((ViewGroup) main.getChildAt(0)).getChildAt(0);
@@ -83,16 +84,21 @@ public class LoginTest {
 
     @Test
     public void backClosesThePopup() {
-        WebActivity activity = startWebActivity();
+        WebActivity activity = startWebActivity().get();
 
         activity.onBackPressed();
 
+        assertTrue(activity.isFinishing());
+
+        // and after the popup is recreated, as on a rotation
+        activity = startWebActivity().recreate().get();
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void onlyATouchOutsideClosesThePopup() {
-        WebActivity activity = startWebActivity();
+        WebActivity activity = startWebActivity().get();
         long now = SystemClock.uptimeMillis();
 
         activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
