@@ -23,6 +23,16 @@ final class DeviceRuleList {
     rules.addFirst(new DeviceRule("", device, sdk, false));
   }
 
+  final void addBlockedBoard(String board)
+  {
+    rules.addFirst(new DeviceRule(board, "", -1, false));
+  }
+
+  final void addBlockedBoardForSdk(String board, int sdk)
+  {
+    rules.addFirst(new DeviceRule(board, "", sdk, false));
+  }
+
   final void addAllowedBoard(String board)
   {
     rules.addFirst(new DeviceRule(board, "", -1, true));

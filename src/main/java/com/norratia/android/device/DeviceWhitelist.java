@@ -59,20 +59,18 @@ public final class DeviceWhitelist {
     }
 
     /**
-     * Board blacklist request. The board is registered through the same rule
-     * call as {@link #whitelistBoard(String)}.
+     * Blacklist all devices which match the specified board.
      * 
      * @param board
      *            the BOARD name of the device.
      */
     public static void blacklistBoard(String board) {
         Norratia.logger.log("blacklisting board " + board);
-        getWhitelistStore().addAllowedBoard(board);
+        getWhitelistStore().addBlockedBoard(board);
     }
 
     /**
-     * Board and SDK version blacklist request. The entry is registered through
-     * the same rule call as {@link #whitelistBoardVersion(String, int)}.
+     * Blacklist a combination of board and SDK version.
      * 
      * @param board
      *            the BOARD name of the device.
@@ -82,7 +80,7 @@ public final class DeviceWhitelist {
     public static void blacklistBoardVersion(String board, int sdkVersion) {
         Norratia.logger.log("blacklisting board " + board + " on version "
                 + sdkVersion);
-        getWhitelistStore().addAllowedBoardForSdk(board, sdkVersion);
+        getWhitelistStore().addBlockedBoardForSdk(board, sdkVersion);
     }
 
     /**

@@ -13,6 +13,7 @@ final class EncoderConfig {
   boolean forceSurface;
   boolean legacy;
   int previewFps;
+  int maxFrames;
   double bitsPerPixel;
   Resolution size;
   String name;
@@ -41,6 +42,7 @@ final class EncoderConfig {
     private boolean forceSurface = false;
     private boolean legacy = false;
     private int previewFps = 2;
+    private int maxFrames;
     private double bitsPerPixel = 2.666666667E-2D;
     private Resolution size;
     private String name = null;
@@ -76,12 +78,12 @@ final class EncoderConfig {
     }
 
     public final Builder setLegacy(boolean preserve) {
-      legacy = true;
+      legacy = preserve;
       return this;
     }
 
     public final Builder setMaxFrames(int frames) {
-      sdkMin = Integer.MAX_VALUE;
+      maxFrames = frames;
       return this;
     }
 
@@ -96,7 +98,7 @@ final class EncoderConfig {
     }
 
     public final Builder setForceSurface(boolean force) {
-      forceSurface = true;
+      forceSurface = force;
       return this;
     }
 
@@ -213,6 +215,7 @@ final class EncoderConfig {
       c.allowFallback = allowFallback;
       c.checkSdk = checkSdk;
       c.previewFps = previewFps;
+      c.maxFrames = maxFrames;
       c.sdkMin = sdkMin;
       c.bitsPerPixel = bitsPerPixel;
 

@@ -69,6 +69,11 @@ public class DeviceWhitelistTest {
     assertFalse(DeviceWhitelist.isWhitelisted());
     DeviceWhitelist.whitelistDevice("robo");
     assertTrue(DeviceWhitelist.isWhitelisted());
+    DeviceWhitelist.blacklistBoard("ROBO_BOARD");
+    assertFalse(DeviceWhitelist.isWhitelisted());
+    DeviceWhitelist.whitelistDevice("robo");
+    DeviceWhitelist.blacklistBoardVersion("robo_board", SDK);
+    assertFalse(DeviceWhitelist.isWhitelisted());
   }
 
   @Test
@@ -99,6 +104,10 @@ public class DeviceWhitelistTest {
 
     runOn("jflte", "universal5410");
     assertEquals("OMX.Exynos.AVC.Encoder", DeviceWhitelist.getProfile().getCodecInfo().name);
+
+    // Galaxy Note 2: no frame limit, and surface input on this SDK
+    runOn("t03g", "smdk4x12");
+    assertEquals(2130708361, DeviceWhitelist.getProfile().getCodecInfo().colorFormat);
   }
 
   @Test
@@ -164,6 +173,14 @@ public class DeviceWhitelistTest {
         .setPaddingRule(7).build());
     assertEquals(0, noSize.getPadding(true));
     assertEquals(100, noSize.getAlignedHeight(true, 100));
+  }
+
+  @Test
+  public void flagSettersTakeTheirArgument() {
+    DeviceProfile profile = new ConfiguredDeviceProfile(new EncoderConfig.Builder()
+        .setLegacy(false).setForceSurface(false).build());
+    assertFalse(profile.isCamcorderOverride());
+    assertFalse(profile.usesCamcorderProfile());
   }
 
   @Test
