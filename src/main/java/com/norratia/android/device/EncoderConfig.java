@@ -13,7 +13,6 @@ final class EncoderConfig {
   boolean forceSurface;
   boolean legacy;
   int previewFps;
-  int maxFrames;
   double bitsPerPixel;
   Resolution size;
   String name;
@@ -215,7 +214,6 @@ final class EncoderConfig {
       c.allowFallback = allowFallback;
       c.checkSdk = checkSdk;
       c.previewFps = previewFps;
-      c.maxFrames = maxFrames;
       c.sdkMin = sdkMin;
       c.bitsPerPixel = bitsPerPixel;
 
