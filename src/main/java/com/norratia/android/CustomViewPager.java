@@ -1,10 +1,11 @@
 package com.norratia.android;
 
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class CustomViewPager extends a.a.a.e.KC_i {
+public class CustomViewPager extends ViewPager {
 
     private boolean pagingEnabled = false;
 

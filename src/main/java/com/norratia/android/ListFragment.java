@@ -34,7 +34,7 @@ public class ListFragment extends BaseFragment implements CustomWebView.PullToRe
                 Bundle args = new Bundle();
                 args.putString("video_url", url);
                 VideoFragment fragment = new VideoFragment();
-                fragment.f(args);
+                fragment.setArguments(args);
                 NorratiaActivity activity = (NorratiaActivity) getActivity();
                 activity.getTabFragmentManager().pushFragment(
                         activity.indexOfTabType(type == 0 ? TabType.WATCH : TabType.PROFILE), fragment);

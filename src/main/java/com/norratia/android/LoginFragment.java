@@ -1,6 +1,7 @@
 package com.norratia.android;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * The page its argument url names, in a web view.
  */
-public class LoginFragment extends a.a.a.a.KC_e {
+public class LoginFragment extends Fragment {
     private CustomWebView webView;
 
     @Override

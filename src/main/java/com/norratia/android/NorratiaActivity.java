@@ -1,11 +1,15 @@
 package com.norratia.android;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class NorratiaActivity extends a.a.a.a.KC_f implements TabListener {
+public class NorratiaActivity extends FragmentActivity implements TabListener {
     public static final int DEFAULT_MODE = 0;
     public static final int WATCH_ONLY_MODE = 1;
 
@@ -173,7 +177,7 @@ public class NorratiaActivity extends a.a.a.a.KC_f implements TabListener {
 
     @Override
     public void onTabUnselected(a.a.a.c.KC_a tab) {
-        a.a.a.a.KC_e fragment = tabFragmentManager.getFragment(tab.e());
+        Fragment fragment = tabFragmentManager.getFragment(tab.e());
         if (fragment != null && fragment instanceof VideoFragment) {
             VideoFragment videoFragment = (VideoFragment) fragment;
             if (videoFragment.player.canPause()) {
@@ -182,17 +186,17 @@ public class NorratiaActivity extends a.a.a.a.KC_f implements TabListener {
         }
     }
 
-    public final class TabPagerAdapter extends a.a.a.a.KC_k {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         private NorratiaActivity activity;
 
-        public TabPagerAdapter(a.a.a.a.KC_h fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             activity = NorratiaActivity.this;
         }
 
         // Number of pages for the current mode
         @Override
-        public final int a() {
+        public final int getCount() {
             if (activity.mode == DEFAULT_MODE) {
                 return 3;
             }
@@ -204,20 +208,20 @@ public class NorratiaActivity extends a.a.a.a.KC_f implements TabListener {
 
         // Fragment for the page at the given position
         @Override
-        public final a.a.a.a.KC_e a(int position) {
+        public final Fragment getItem(int position) {
             Bundle args = new Bundle();
-            a.a.a.a.KC_e fragment;
+            Fragment fragment;
 
             switch (activity.tabBar.get(position).b()) {
                 case WATCH:
                     fragment = new ListFragment();
                     args.putInt("type", 0);
-                    fragment.f(args);
+                    fragment.setArguments(args);
                     break;
                 case PROFILE:
                     fragment = new ListFragment();
                     args.putInt("type", 1);
-                    fragment.f(args);
+                    fragment.setArguments(args);
                     break;
                 case SHARE:
                     fragment = new ShareFragment();

@@ -1,6 +1,7 @@
 package com.norratia.android;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReplayActivity extends a.a.a.a.KC_f {
+public class ReplayActivity extends FragmentActivity {
     private BaseFragment fragment;
     private boolean backPressed = false;
 
@@ -56,9 +57,9 @@ public class ReplayActivity extends a.a.a.a.KC_f {
             argsBundle.putString("jsonString", metadata.toString());
 
             fragment = new ReplayFragment();
-            fragment.f(argsBundle);
+            fragment.setArguments(argsBundle);
 
-            getSupportFragmentManager().a().a(linearLayout.getId(), fragment).a();
+            getSupportFragmentManager().beginTransaction().add(linearLayout.getId(), fragment).commit();
         }
     }
 }

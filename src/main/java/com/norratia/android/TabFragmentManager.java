@@ -1,5 +1,7 @@
 package com.norratia.android;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import java.util.ArrayList;
@@ -9,25 +11,25 @@ import java.util.Stack;
  * Keeps one stack of fragments per tab, shown over the pager in norratia_main.
  */
 public class TabFragmentManager {
-    private final a.a.a.a.KC_h fragmentManager;
-    private final ArrayList<Stack<a.a.a.a.KC_e>> stacks = new ArrayList<Stack<a.a.a.a.KC_e>>();
+    private final FragmentManager fragmentManager;
+    private final ArrayList<Stack<Fragment>> stacks = new ArrayList<Stack<Fragment>>();
     private int selectedTab = 0;
 
-    public TabFragmentManager(a.a.a.a.KC_h fragmentManager, int tabCount) {
+    public TabFragmentManager(FragmentManager fragmentManager, int tabCount) {
         this.fragmentManager = fragmentManager;
         for (int i = 0; i < tabCount; i++) {
-            stacks.add(new Stack<a.a.a.a.KC_e>());
+            stacks.add(new Stack<Fragment>());
         }
     }
 
     // The top fragment of the tab, or null when the tab shows its page
-    public a.a.a.a.KC_e getFragment(int tab) {
-        Stack<a.a.a.a.KC_e> stack = stacks.get(tab);
+    public Fragment getFragment(int tab) {
+        Stack<Fragment> stack = stacks.get(tab);
         return stack.isEmpty() ? null : stack.peek();
     }
 
     public boolean popBackStackIfPossible() {
-        Stack<a.a.a.a.KC_e> stack = stacks.get(selectedTab);
+        Stack<Fragment> stack = stacks.get(selectedTab);
         if (stack.isEmpty()) {
             return false;
         }
@@ -41,9 +43,9 @@ public class TabFragmentManager {
         return true;
     }
 
-    public void pushFragment(int tab, a.a.a.a.KC_e fragment) {
+    public void pushFragment(int tab, Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        a.a.a.a.KC_e top = getFragment(tab);
+        Fragment top = getFragment(tab);
         if (top != null) {
             transaction.hide(top);
         }
@@ -60,7 +62,7 @@ public class TabFragmentManager {
         selectedTab = tab;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < stacks.size(); i++) {
-            a.a.a.a.KC_e top = getFragment(i);
+            Fragment top = getFragment(i);
             if (top == null) {
                 continue;
             }

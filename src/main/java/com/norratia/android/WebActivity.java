@@ -1,10 +1,11 @@
 package com.norratia.android;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-public class WebActivity extends a.a.a.a.KC_f {
+public class WebActivity extends FragmentActivity {
     private LoginFragment webFragment;
 
     @Override
@@ -27,8 +28,8 @@ public class WebActivity extends a.a.a.a.KC_f {
 
         if (bundle == null) {
             webFragment = new LoginFragment();
-            webFragment.f(getIntent().getExtras());
-            getSupportFragmentManager().a().a(12321, webFragment).a();
+            webFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(12321, webFragment).commit();
         }
         else {
             webFragment = (LoginFragment) getSupportFragmentManager().findFragmentById(12321);

@@ -180,11 +180,11 @@ public class NorratiaActivityTest {
         NorratiaActivity activity = start(NorratiaActivity.DEFAULT_MODE);
         TabFragmentManager stacks = activity.getTabFragmentManager();
         VideoFragment first = new VideoFragment();
-        first.f(new Bundle());
+        first.setArguments(new Bundle());
         VideoFragment second = new VideoFragment();
-        second.f(new Bundle());
+        second.setArguments(new Bundle());
         VideoFragment third = new VideoFragment();
-        third.f(new Bundle());
+        third.setArguments(new Bundle());
 
         stacks.pushFragment(0, first);
         stacks.pushFragment(0, second);
