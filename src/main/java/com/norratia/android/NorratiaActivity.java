@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import a.a.a.c.Tab;
+
 public class NorratiaActivity extends FragmentActivity implements TabListener {
     public static final int DEFAULT_MODE = 0;
     public static final int WATCH_ONLY_MODE = 1;
@@ -34,9 +36,9 @@ public class NorratiaActivity extends FragmentActivity implements TabListener {
 
     public int indexOfTabType(TabType tabType) {
         try {
-            for (a.a.a.c.KC_a tab : tabBar) {
-                if (tab.b() == tabType) {
-                    return tab.e();
+            for (Tab tab : tabBar) {
+                if (tab.getType() == tabType) {
+                    return tab.getIndex();
                 }
             }
         }
@@ -152,7 +154,7 @@ public class NorratiaActivity extends FragmentActivity implements TabListener {
     protected void onSaveInstanceState(Bundle outState) {
         outState.putInt("mode", mode);
         outState.putInt("orientation", orientation);
-        outState.putInt("tab_index", tabBar.getSelectedTab().e());
+        outState.putInt("tab_index", tabBar.getSelectedTab().getIndex());
 
         outState.putString("dev_key", Norratia.getDeveloperKey());
         outState.putString("dev_secret", Norratia.getDeveloperSecret());
@@ -162,22 +164,22 @@ public class NorratiaActivity extends FragmentActivity implements TabListener {
     }
 
     @Override
-    public void onTabReselected(a.a.a.c.KC_a tab) {
+    public void onTabReselected(Tab tab) {
     }
 
     @Override
-    public void onTabSelected(a.a.a.c.KC_a tab) {
+    public void onTabSelected(Tab tab) {
         Norratia.Logger.debug("onTabSelected");
-        pager.setCurrentItem(tab.e());
+        pager.setCurrentItem(tab.getIndex());
 
-        if (tab.d() && !a.a.a.c.KC_a.a()) {
+        if (tab.requiresLogin() && !Tab.isLoggedIn()) {
             new LoginDialog().show(getFragmentManager(), null);
         }
     }
 
     @Override
-    public void onTabUnselected(a.a.a.c.KC_a tab) {
-        Fragment fragment = tabFragmentManager.getFragment(tab.e());
+    public void onTabUnselected(Tab tab) {
+        Fragment fragment = tabFragmentManager.getFragment(tab.getIndex());
         if (fragment != null && fragment instanceof VideoFragment) {
             VideoFragment videoFragment = (VideoFragment) fragment;
             if (videoFragment.player.canPause()) {
@@ -212,7 +214,7 @@ public class NorratiaActivity extends FragmentActivity implements TabListener {
             Bundle args = new Bundle();
             Fragment fragment;
 
-            switch (activity.tabBar.get(position).b()) {
+            switch (activity.tabBar.get(position).getType()) {
                 case WATCH:
                     fragment = new ListFragment();
                     args.putInt("type", 0);

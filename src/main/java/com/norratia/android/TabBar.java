@@ -7,31 +7,33 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import a.a.a.c.Tab;
+
 import java.util.ArrayList;
 
 /**
  * The tabs of the Norratia screen, one view each in the layout's tab bar.
  */
-public class TabBar extends ArrayList<a.a.a.c.KC_a> {
+public class TabBar extends ArrayList<Tab> {
     private static final String[] TITLES = {"norratiaWatch", "norratiaProfile", "norratiaShare"};
 
     private final ArrayList<View> views = new ArrayList<View>();
-    private a.a.a.c.KC_a selectedTab;
+    private Tab selectedTab;
     private TabListener tabListener;
     private TabFragmentManager tabFragmentManager;
 
     public TabBar(Activity activity, int mode, int tabIndex) {
-        add(new a.a.a.c.KC_a(TabType.WATCH, 0));
-        add(new a.a.a.c.KC_a(TabType.PROFILE, 1));
+        add(new Tab(TabType.WATCH, 0));
+        add(new Tab(TabType.PROFILE, 1));
         if (mode == NorratiaActivity.DEFAULT_MODE) {
-            add(new a.a.a.c.KC_a(TabType.SHARE, 2));
+            add(new Tab(TabType.SHARE, 2));
         }
 
         LinearLayout items = (LinearLayout) activity.findViewById(
                 Norratia.getResourceIdByName("id", "tabbar_items"));
-        for (final a.a.a.c.KC_a tab : this) {
+        for (final Tab tab : this) {
             TextView view = new TextView(activity);
-            view.setText(Norratia.getResourceIdByName("string", TITLES[tab.b().ordinal()]));
+            view.setText(Norratia.getResourceIdByName("string", TITLES[tab.getType().ordinal()]));
             view.setGravity(Gravity.CENTER);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -46,13 +48,13 @@ public class TabBar extends ArrayList<a.a.a.c.KC_a> {
         showSelected(get(tabIndex));
     }
 
-    public a.a.a.c.KC_a getSelectedTab() {
+    public Tab getSelectedTab() {
         return selectedTab;
     }
 
     public void setTabFragmentManager(TabFragmentManager tabFragmentManager) {
         this.tabFragmentManager = tabFragmentManager;
-        tabFragmentManager.setSelectedTab(selectedTab.e());
+        tabFragmentManager.setSelectedTab(selectedTab.getIndex());
     }
 
     // The new listener is told which tab is selected
@@ -61,7 +63,7 @@ public class TabBar extends ArrayList<a.a.a.c.KC_a> {
         tabListener.onTabSelected(selectedTab);
     }
 
-    private void selectTab(a.a.a.c.KC_a tab) {
+    private void selectTab(Tab tab) {
         if (tab == selectedTab) {
             if (tabListener != null) {
                 tabListener.onTabReselected(tab);
@@ -69,10 +71,10 @@ public class TabBar extends ArrayList<a.a.a.c.KC_a> {
             return;
         }
 
-        a.a.a.c.KC_a previousTab = selectedTab;
+        Tab previousTab = selectedTab;
         showSelected(tab);
         if (tabFragmentManager != null) {
-            tabFragmentManager.setSelectedTab(tab.e());
+            tabFragmentManager.setSelectedTab(tab.getIndex());
         }
         if (tabListener != null) {
             tabListener.onTabUnselected(previousTab);
@@ -80,10 +82,10 @@ public class TabBar extends ArrayList<a.a.a.c.KC_a> {
         }
     }
 
-    private void showSelected(a.a.a.c.KC_a tab) {
+    private void showSelected(Tab tab) {
         selectedTab = tab;
         for (int i = 0; i < views.size(); i++) {
-            views.get(i).setSelected(i == tab.e());
+            views.get(i).setSelected(i == tab.getIndex());
         }
     }
 }

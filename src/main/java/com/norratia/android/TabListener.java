@@ -1,9 +1,11 @@
 package com.norratia.android;
 
+import a.a.a.c.Tab;
+
 public interface TabListener {
-    void onTabSelected(a.a.a.c.KC_a tab);
+    void onTabSelected(Tab tab);
 
-    void onTabUnselected(a.a.a.c.KC_a tab);
+    void onTabUnselected(Tab tab);
 
-    void onTabReselected(a.a.a.c.KC_a tab);
+    void onTabReselected(Tab tab);
 }

@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 
+import a.a.a.c.Tab;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,7 +70,7 @@ public class LoginTest {
 
         assertFalse(dialog.isShowing());
         assertFalse(NorratiaActivityTest.loginDialogShown(activity));
-        assertEquals(1, activity.getTabBar().getSelectedTab().e());
+        assertEquals(1, activity.getTabBar().getSelectedTab().getIndex());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -111,16 +113,16 @@ public class LoginTest {
     @Test
     public void aSessionCookieSignsTheUserIn() {
         NorratiaActivity activity = screen.start(NorratiaActivity.DEFAULT_MODE);
-        assertFalse(a.a.a.c.KC_a.a());
+        assertFalse(Tab.isLoggedIn());
         askToSignIn(activity).dismiss();
         NorratiaActivityTest.tap(activity, 0);
 
         // what the web sign-in leaves behind
         CookieManager.getInstance().setCookie(Norratia.WEB_ADDRESS, "session=abc");
 
-        assertTrue(a.a.a.c.KC_a.a());
+        assertTrue(Tab.isLoggedIn());
         NorratiaActivityTest.tap(activity, 1);
-        assertEquals(1, activity.getTabBar().getSelectedTab().e());
+        assertEquals(1, activity.getTabBar().getSelectedTab().getIndex());
         assertFalse(NorratiaActivityTest.loginDialogShown(activity));
     }
 }

@@ -110,8 +110,8 @@ public class NorratiaActivityTest {
         NorratiaActivity activity = start(NorratiaActivity.WATCH_ONLY_MODE);
 
         assertEquals(2, activity.getTabBar().size());
-        assertEquals(TabType.WATCH, activity.getTabBar().get(0).b());
-        assertEquals(TabType.PROFILE, activity.getTabBar().get(1).b());
+        assertEquals(TabType.WATCH, activity.getTabBar().get(0).getType());
+        assertEquals(TabType.PROFILE, activity.getTabBar().get(1).getType());
         assertEquals(-1, activity.indexOfTabType(TabType.SHARE));
         assertEquals(2, ((ViewGroup) activity.findViewById(id("tabbar_items"))).getChildCount());
     }
@@ -245,7 +245,7 @@ public class NorratiaActivityTest {
                 activity.getIntent()).setup(saved).get();
 
         assertFalse(restored.isFinishing());
-        assertEquals(2, restored.getTabBar().getSelectedTab().e());
+        assertEquals(2, restored.getTabBar().getSelectedTab().getIndex());
         assertEquals(2, currentPage(restored));
         assertEquals("key", Norratia.getDeveloperKey());
         assertEquals("secret", Norratia.getDeveloperSecret());

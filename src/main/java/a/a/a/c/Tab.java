@@ -8,30 +8,30 @@ import com.norratia.android.TabType;
 /**
  * A tab of the Norratia screen.
  */
-public class KC_a {
+public class Tab {
     private final TabType type;
     private final int index;
 
-    public KC_a(TabType type, int index) {
+    public Tab(TabType type, int index) {
         this.type = type;
         this.index = index;
     }
 
     // Whether a user is signed in: the web sign-in leaves a session cookie for the SDK's web address
-    public static boolean a() {
+    public static boolean isLoggedIn() {
         return CookieManager.getInstance().getCookie(Norratia.WEB_ADDRESS) != null;
     }
 
-    public TabType b() {
+    public TabType getType() {
         return type;
     }
 
     // Whether the tab needs a signed-in user
-    public boolean d() {
+    public boolean requiresLogin() {
         return type == TabType.PROFILE;
     }
 
-    public int e() {
+    public int getIndex() {
         return index;
     }
 }
