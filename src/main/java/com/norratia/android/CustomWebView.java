@@ -66,7 +66,6 @@ public class CustomWebView extends RelativeLayout {
         webView.setBackgroundColor(Color.TRANSPARENT);
         addView(webView);
 
-        final CustomWebView owner = this;
         webView.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -77,14 +76,14 @@ public class CustomWebView extends RelativeLayout {
                 switch(event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // Nudge the scroll position by one pixel and back
-                        int scrollY = owner.webView.getScrollY();
-                        owner.webView.scrollTo(owner.webView.getScrollX(),
-                                owner.webView.getScrollY() + 1);
-                        owner.webView.scrollTo(owner.webView.getScrollX(), scrollY);
+                        int scrollY = webView.getScrollY();
+                        webView.scrollTo(webView.getScrollX(),
+                                webView.getScrollY() + 1);
+                        webView.scrollTo(webView.getScrollX(), scrollY);
                         break;
                 }
 
-                if (owner.refreshable) {
+                if (refreshable) {
 
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
@@ -93,7 +92,7 @@ public class CustomWebView extends RelativeLayout {
                             touchDownY = event.getY();
 
                             // If the view doesn't already exist, create the loading bar
-                            if (findViewById(100) == null && owner.getScrollY() == 0) {
+                            if (findViewById(100) == null && getScrollY() == 0) {
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                         0, Math.round(getContext().getResources().
                                         getDisplayMetrics().xdpi / 160 * 4));
@@ -114,7 +113,7 @@ public class CustomWebView extends RelativeLayout {
                                 break;
                             }
 
-                            if (!owner.webView.canScrollVertically(-1)) {
+                            if (!webView.canScrollVertically(-1)) {
                                 LinearLayout loading = (LinearLayout) findViewById(100);
                                 if (loading != null) {
                                     float distance = event.getY() - touchDownY;
@@ -148,9 +147,9 @@ public class CustomWebView extends RelativeLayout {
 
                             pulling = false;
 
-                            View view2 = findViewById(100);
-                            if (view2 != null) {
-                                removeView(view2);
+                            View loading = findViewById(100);
+                            if (loading != null) {
+                                removeView(loading);
                             }
 
                             break;
@@ -174,13 +173,12 @@ public class CustomWebView extends RelativeLayout {
             return;
         }
 
-        final CustomWebView owner = this;
         visibleHeight = getVisibleHeight();
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (savedLayoutParams == null) {
-                    savedLayoutParams = owner.getLayoutParams();
+                    savedLayoutParams = getLayoutParams();
                 }
 
                 if (savedLayoutParams != null) {

@@ -189,20 +189,17 @@ public class NorratiaActivity extends FragmentActivity implements TabListener {
     }
 
     public final class TabPagerAdapter extends FragmentPagerAdapter {
-        private NorratiaActivity activity;
-
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
-            activity = NorratiaActivity.this;
         }
 
         // Number of pages for the current mode
         @Override
         public final int getCount() {
-            if (activity.mode == DEFAULT_MODE) {
+            if (mode == DEFAULT_MODE) {
                 return 3;
             }
-            else if (activity.mode == WATCH_ONLY_MODE) {
+            else if (mode == WATCH_ONLY_MODE) {
                 return 2;
             }
             return 0;
@@ -214,7 +211,7 @@ public class NorratiaActivity extends FragmentActivity implements TabListener {
             Bundle args = new Bundle();
             Fragment fragment;
 
-            switch (activity.tabBar.get(position).getType()) {
+            switch (tabBar.get(position).getType()) {
                 case WATCH:
                     fragment = new ListFragment();
                     args.putInt("type", 0);
