@@ -1,5 +1,6 @@
 package com.norratia.android.device;
 
+import android.media.MediaCodecInfo;
 import android.os.Build;
 
 import com.norratia.android.core.CodecInfo;
@@ -33,13 +34,13 @@ final class ConfiguredDeviceProfile extends DefaultDeviceProfile {
   @Override
   public final List<Resolution> getCandidateSizes(Resolution dstVideoSize)
   {
-    List sizes;
+    List<Resolution> sizes;
     if (this.config.size == null) {
       sizes = super.getCandidateSizes(dstVideoSize);
     }
     else
     {
-      sizes = new ArrayList();
+      sizes = new ArrayList<Resolution>();
       sizes.add(this.config.size);
       DefaultDeviceProfile.alignOrientation(dstVideoSize, sizes);
     }
@@ -79,9 +80,9 @@ final class ConfiguredDeviceProfile extends DefaultDeviceProfile {
   }
 
   @Override
-  public final int getUvHeight(boolean something, int suggestion)
+  public final int getUvHeight(boolean isYPlane, int suggestion)
   {
-    if (something){
+    if (isYPlane){
       if (this.config.vStride == 0) {
         suggestion /= 2;
       } else {
@@ -128,11 +129,10 @@ final class ConfiguredDeviceProfile extends DefaultDeviceProfile {
     return this.config.name;
   }
 
-  // 2130708361 is MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
   @Override
   public final CodecInfo getCodecInfo()
   {
-    return ((this.config.codecName != null) && (this.config.codecMime != null) && (this.config.colorFormat != -1) ? isApiSupported() ? new CodecInfo(this.config.codecName, this.config.codecMime, 2130708361, null) : new CodecInfo(this.config.codecName, this.config.codecMime, this.config.colorFormat, null) : super.getCodecInfo());
+    return ((this.config.codecName != null) && (this.config.codecMime != null) && (this.config.colorFormat != -1) ? isApiSupported() ? new CodecInfo(this.config.codecName, this.config.codecMime, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface, null) : new CodecInfo(this.config.codecName, this.config.codecMime, this.config.colorFormat, null) : super.getCodecInfo());
   }
 
   @Override

@@ -8,7 +8,6 @@ import com.norratia.android.core.CodecInfo;
 import com.norratia.android.core.Resolution;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -18,27 +17,27 @@ class DefaultDeviceProfile extends DeviceProfile {
   private boolean supported;
 
   private static boolean isSdk16OrLater() {
-    return Build.VERSION.SDK_INT >= 16;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
   }
 
   @Override
   public final boolean isJellyBeanOrLater() {
-    return Build.VERSION.SDK_INT >= 16;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
   }
 
   @Override
   public final boolean isHoneycombOrLater() {
-    return Build.VERSION.SDK_INT >= 14;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 
   @Override
   public final boolean isJellyBeanMr1OrLater() {
-    return Build.VERSION.SDK_INT >= 17;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
   }
 
   @Override
   public boolean isApiSupported() {
-    return Build.VERSION.SDK_INT >= 18;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
   }
 
   @Override
@@ -66,8 +65,7 @@ class DefaultDeviceProfile extends DeviceProfile {
   {
     if (dstVideoSize == null) return;
     boolean targetPortrait = dstVideoSize.height > dstVideoSize.width;
-    for (Iterator iterator = candidateList.iterator(); iterator.hasNext(); ) {
-      Resolution size = (Resolution)iterator.next();
+    for (Resolution size : candidateList) {
       boolean portrait = size.height > size.width;
       if (portrait != targetPortrait)
       {
@@ -85,8 +83,7 @@ class DefaultDeviceProfile extends DeviceProfile {
 
   private static void alignToSixteen(List<Resolution> candidateList)
   {
-    for (Iterator iterator = candidateList.iterator(); iterator.hasNext(); ) {
-      Resolution size = (Resolution)iterator.next();
+    for (Resolution size : candidateList) {
       size.width &= -16;
       size.height &= -16;
     }
@@ -95,7 +92,7 @@ class DefaultDeviceProfile extends DeviceProfile {
   @Override
   public List<Resolution> getCandidateSizes(Resolution dstVideoSize)
   {
-    ArrayList sizes = new ArrayList();
+    ArrayList<Resolution> sizes = new ArrayList<Resolution>();
     if (isApiSupported())
     {
       if (dstVideoSize == null) return sizes;
@@ -113,7 +110,7 @@ class DefaultDeviceProfile extends DeviceProfile {
           sizes.add(new Resolution(768, 1280));
         }
       }
-      if (CamcorderProfile.get(1) == null)
+      if (CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH) == null)
       {
         if (dstVideoSize != null) sizes.add(new Resolution(dstVideoSize.width, dstVideoSize.height));
         sizes.add(new Resolution(720, 1280));
@@ -122,24 +119,24 @@ class DefaultDeviceProfile extends DeviceProfile {
       }
       else
       {
-        if (CamcorderProfile.hasProfile(5))
+        if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_720P))
         {
-          CamcorderProfile profile = CamcorderProfile.get(5);
+          CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_720P);
           sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
         }
-        if (CamcorderProfile.hasProfile(4))
+        if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_480P))
         {
-          CamcorderProfile profile = CamcorderProfile.get(4);
+          CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
           sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
         }
-        if (CamcorderProfile.hasProfile(1))
+        if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_HIGH))
         {
-          CamcorderProfile profile = CamcorderProfile.get(1);
+          CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH);
           sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
         }
-        if (CamcorderProfile.hasProfile(0))
+        if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_LOW))
         {
-          CamcorderProfile profile = CamcorderProfile.get(0);
+          CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_LOW);
           sizes.add(new Resolution(profile.videoFrameWidth, profile.videoFrameHeight));
         }
       }

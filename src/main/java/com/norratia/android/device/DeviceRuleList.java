@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 
 final class DeviceRuleList {
-  private LinkedList<DeviceRule> rules = new LinkedList();
+  private LinkedList<DeviceRule> rules = new LinkedList<DeviceRule>();
 
   final void clearRules(){
     rules.clear();
@@ -58,13 +58,13 @@ final class DeviceRuleList {
     String board = Build.BOARD.toLowerCase(Locale.ENGLISH);
     String device = Build.DEVICE;
     int sdk = Build.VERSION.SDK_INT;
-    Object found = null;
+    DeviceRule found = null;
     for (DeviceRule rule : rules) {
       if (!board.equals(rule.board) && !device.equals(rule.device)) continue;
       if ((rule.sdkVersion >= 0) && (sdk != rule.sdkVersion)) continue;
       found = rule;
       break;
     }
-    return (DeviceRule) found;
+    return found;
   }
 }

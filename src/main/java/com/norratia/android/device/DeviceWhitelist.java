@@ -20,7 +20,7 @@ public final class DeviceWhitelist {
 
     private static DeviceProfile currentProfile;
     private static boolean infoListChecked = false;
-    private static boolean allDevicesWhitelisted = false;;
+    private static boolean allDevicesWhitelisted = false;
 
     /**
      * Whitelist all devices which match the specified board.

@@ -76,8 +76,8 @@ final class EncoderConfig {
       return this;
     }
 
-    public final Builder setLegacy(boolean preserve) {
-      legacy = preserve;
+    public final Builder setLegacy(boolean legacy) {
+      this.legacy = legacy;
       return this;
     }
 
@@ -185,7 +185,6 @@ final class EncoderConfig {
       }
 
       EncoderConfig c = new EncoderConfig();
-      String label = this.label;
       c.size = size;
       c.name = name != null ? name : label;
 
